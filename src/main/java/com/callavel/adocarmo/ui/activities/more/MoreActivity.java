@@ -66,6 +66,7 @@ public class MoreActivity extends BaseActivity<MorePresenter> implements MoreVie
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setToolbarTitle(R.string.more_apps);
+		presenter.loadApps();
 		// Defaults to false when the extra is absent, so ads are on unless the caller passed true.
 		purchased = getIntent().getBooleanExtra("purchased", false);
 		if(!purchased) {

@@ -17,7 +17,11 @@ import com.cars.addons.mods.vehicles.plane.R;
  * ids.
  */
 public class MoreActivity_ViewBinding implements Unbinder {
+	private MoreActivity target;
+	private View view;
+
 	public MoreActivity_ViewBinding(final MoreActivity target, final View source) {
+		this.target = target;
 		target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
 		View view = Utils.findRequiredView(source, R.id.imageViewAction, "field 'ivAction' and method 'onClick'");
 		target.ivAction = Utils.castView(view, R.id.imageViewAction, "field 'ivAction'", ImageView.class);
@@ -28,5 +32,19 @@ public class MoreActivity_ViewBinding implements Unbinder {
 			}
 		});
 		target.pageControl = Utils.findRequiredViewAsType(source, R.id.pageControl, "field 'pageControl'", PageControl.class);
+		this.view = view;
+	}
+
+	@Override public void unbind() {
+		MoreActivity target = this.target;
+		if(target == null) {
+			throw new IllegalStateException("Bindings already cleared.");
+		}
+		this.target = null;
+		target.viewPager = null;
+		target.ivAction = null;
+		target.pageControl = null;
+		view.setOnClickListener(null);
+		view = null;
 	}
 }

@@ -24,7 +24,7 @@ public class MorePresenterImpl extends BasePresenter<MoreView> implements MorePr
 	 * tracked through addDisposable.
 	 */
 	@Override public void loadApps() {
-		addDisposable(mDataHelper.getMoreApps().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(apps -> view.showApps(apps), throwable -> {}));
+		addDisposable(mDataHelper.getMoreApps().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(apps -> view.showApps(apps), throwable -> {}));
 	}
 
 	@Override public void onDetach() {

@@ -212,7 +212,7 @@ public final class PurchaseActivity extends DaggerAppCompatActivity {
 		}
 		// The loaded product is bound for display. Errors are ignored, so after a failed load the
 		// binding never receives a product.
-		this.disposables.c(helper.getProduct().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(new Consumer<Product>() {
+		this.disposables.add(helper.getProduct().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Product>() {
 			public final void accept(Product it) {
 				PurchaseBinding binding = PurchaseActivity.this.binding;
 				if(binding == null) {
@@ -243,7 +243,7 @@ public final class PurchaseActivity extends DaggerAppCompatActivity {
 		if(manager == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("billingManager");
 		}
-		final class ResultCallback extends Lambda implements Function1<Boolean, Unit> {
+		final class ResultCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
 			public Unit invoke(Boolean result) {
 				this.onResult(result.booleanValue());
 				return Unit.INSTANCE;
