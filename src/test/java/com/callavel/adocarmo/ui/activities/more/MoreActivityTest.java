@@ -62,7 +62,6 @@ public class MoreActivityTest {
 
 	@Test public void listsTheShippedAppsWithIconsAndDotsThatFollowThePage() throws Exception {
 		MoreActivity activity = open(null);
-		System.out.println(Screens.describe(activity));
 		assertEquals("More apps", activity.getSupportActionBar().getTitle());
 		assertEquals(3, activity.viewPager.getAdapter().getCount());
 		View first = page(activity, "Sample App One");
