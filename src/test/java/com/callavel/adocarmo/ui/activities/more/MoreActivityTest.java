@@ -30,9 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreActivityTest {
+	private ActivityController<MoreActivity> controller;
+
 	@After public void tearDown() {
 		Glide.tearDown();
 	}
@@ -45,7 +48,8 @@ public class MoreActivityTest {
 		if(purchased != null) {
 			intent.putExtra("purchased", purchased);
 		}
-		MoreActivity activity = Robolectric.buildActivity(MoreActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(MoreActivity.class, intent).setup();
+		MoreActivity activity = controller.get();
 		Screens.idleUntil(() -> activity.viewPager.getAdapter() != null && activity.viewPager.getChildCount() > 0);
 		return activity;
 	}
@@ -81,6 +85,9 @@ public class MoreActivityTest {
 		// The up arrow closes the screen.
 		shadowOf(activity).clickMenuItem(android.R.id.home);
 		assertTrue(activity.isFinishing());
+		// Destroying it unbinds its views.
+		controller.destroy();
+		assertNull(activity.viewPager);
 	}
 
 	@Test public void getItOpensTheMarketOrElseTheWebStorePage() throws Exception {
