@@ -1,7 +1,6 @@
 package com.callavel.adocarmo.ui.activities.map.pager;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,10 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.cars.addons.mods.vehicles.plane.R;
 
@@ -36,17 +33,15 @@ public class ImagePagerAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		View view = LayoutInflater.from(context).inflate(R.layout.item_pager, container, false);
-		ImageView imageView = (ImageView) view.findViewById(R.id.imageViewPager);
-		RequestBuilder<Drawable> request = Glide.with(context).load(imageUrls[position]);
-		request.transition(DrawableTransitionOptions.withCrossFade());
-		request.into(imageView);
-		((ViewPager) container).addView(view);;
+		ImageView imageView = view.findViewById(R.id.imageViewPager);
+		Glide.with(context).load(imageUrls[position]).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
+		container.addView(view);
 		return view;
 	}
 	
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((LinearLayout) object);
+		container.removeView((LinearLayout) object);
 	}
 	
 	@Override

@@ -2,7 +2,6 @@ package com.callavel.adocarmo.ui.activities.more.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -12,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.cars.addons.mods.vehicles.plane.R;
 
@@ -47,9 +45,7 @@ class MoreHolder {
 	 * Uses the context given at construction and cross-fades the icon in.
 	 */
 	void loadIcon(String iconUrl) {
-		RequestBuilder<Drawable> request = Glide.with(context).load(iconUrl);
-		request.transition(DrawableTransitionOptions.withCrossFade());
-		request.into(ivIcon);
+		Glide.with(context).load(iconUrl).transition(DrawableTransitionOptions.withCrossFade()).into(ivIcon);
 	}
 
 	void bindTexts(String title, String description) {
