@@ -38,13 +38,13 @@ public class MoreAdapter extends PagerAdapter {
 	@Override public Object instantiateItem(ViewGroup container, int position) {
 		// Inflated without attaching. The view is added below and stays in the container until
 		// destroyItem removes it.
-		ViewGroup layoutPack = (ViewGroup) LayoutInflater.from(container.getContext()).inflate(R.layout.item_more, container, false);
-		MoreHolder holder = new MoreHolder(layoutPack, container.getContext(), titleFont, descriptionFont);
+		View page = LayoutInflater.from(container.getContext()).inflate(R.layout.item_more, container, false);
+		MoreHolder holder = new MoreHolder(page, container.getContext(), titleFont, descriptionFont);
 		holder.loadIcon(apps.get(position).getIconUrl());
 		holder.bindTexts(apps.get(position).getTitle(), apps.get(position).getDescription());
 		holder.bindClick(listener, apps.get(position).getPackageName());
-		container.addView(layoutPack);
-		return layoutPack;
+		container.addView(page);
+		return page;
 	}
 
 	@Override public void destroyItem(ViewGroup container, int position, Object object) {

@@ -34,11 +34,11 @@ class MoreHolder {
 	}
 
 	/**
-	 * data is the package name reported when the get button is tapped. Calling this again replaces
-	 * the earlier listener.
+	 * The package name is reported when the get button is tapped. Calling this again replaces the
+	 * earlier listener.
 	 */
-	void bindClick(MoreItemClickListener listener, String data) {
-		ibGet.setOnClickListener(view -> listener.onPackageSelected(data));
+	void bindClick(MoreItemClickListener listener, String packageName) {
+		ibGet.setOnClickListener(view -> listener.onPackageSelected(packageName));
 	}
 
 	/**
