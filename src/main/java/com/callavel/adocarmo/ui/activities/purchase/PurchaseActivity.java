@@ -3,6 +3,7 @@ package com.callavel.adocarmo.ui.activities.purchase;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -116,8 +117,7 @@ public final class PurchaseActivity extends DaggerAppCompatActivity {
 		if(flagSource == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
-		// 8 is Paint.UNDERLINE_TEXT_FLAG. It is ORed in so the existing paint flags are kept.
-		radio.setPaintFlags(flagSource.radioPrivacy.getPaintFlags() | 8);
+		radio.setPaintFlags(flagSource.radioPrivacy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		purchaseBinding = this.binding;
 		if(purchaseBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,7 +127,7 @@ public final class PurchaseActivity extends DaggerAppCompatActivity {
 		if(flagSource == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
-		radio.setPaintFlags(flagSource.radioSubs.getPaintFlags() | 8);
+		radio.setPaintFlags(flagSource.radioSubs.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		purchaseBinding = this.binding;
 		if(purchaseBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -137,13 +137,12 @@ public final class PurchaseActivity extends DaggerAppCompatActivity {
 		if(flagSource == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
-		radio.setPaintFlags(flagSource.radioTerms.getPaintFlags() | 8);
+		radio.setPaintFlags(flagSource.radioTerms.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		purchaseBinding = this.binding;
 		if(purchaseBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
-		// 2 is View.LAYER_TYPE_HARDWARE, set on the button before its looping animation starts.
-		purchaseBinding.btAccess.setLayerType(2, null);
+		purchaseBinding.btAccess.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 		purchaseBinding = this.binding;
 		if(purchaseBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
