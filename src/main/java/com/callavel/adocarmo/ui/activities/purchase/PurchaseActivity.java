@@ -8,11 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.callavel.adocarmo.common.base.StatusBarUtils;
 import com.callavel.adocarmo.common.util.RawResourceReader;
@@ -84,8 +81,7 @@ public final class PurchaseActivity extends DaggerAppCompatActivity {
 
 		// The binding is assigned before setupViews, loadProducts and setupListeners, which all
 		// throw if it is still unset.
-		ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_purchase);
-		this.binding = (PurchaseBinding) binding;
+		this.binding = DataBindingUtil.setContentView(this, R.layout.activity_purchase);
 		setupViews();
 		loadProducts();
 		setupListeners();
@@ -105,48 +101,12 @@ public final class PurchaseActivity extends DaggerAppCompatActivity {
 		if(purchaseBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
-		TextView textInfo = purchaseBinding.textInfo;
 		// The info text starts as the subscription text, the same text radioSubs shows.
-		textInfo.setText(RawResourceReader.readText((Context) this, R.raw.subscription_info));
-		purchaseBinding = this.binding;
-		if(purchaseBinding == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("binding");
-		}
-		RadioButton radio = purchaseBinding.radioPrivacy;
-		PurchaseBinding flagSource = this.binding;
-		if(flagSource == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("binding");
-		}
-		radio.setPaintFlags(flagSource.radioPrivacy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-		purchaseBinding = this.binding;
-		if(purchaseBinding == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("binding");
-		}
-		radio = purchaseBinding.radioSubs;
-		flagSource = this.binding;
-		if(flagSource == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("binding");
-		}
-		radio.setPaintFlags(flagSource.radioSubs.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-		purchaseBinding = this.binding;
-		if(purchaseBinding == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("binding");
-		}
-		radio = purchaseBinding.radioTerms;
-		flagSource = this.binding;
-		if(flagSource == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("binding");
-		}
-		radio.setPaintFlags(flagSource.radioTerms.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-		purchaseBinding = this.binding;
-		if(purchaseBinding == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("binding");
-		}
+		purchaseBinding.textInfo.setText(RawResourceReader.readText(this, R.raw.subscription_info));
+		purchaseBinding.radioPrivacy.setPaintFlags(purchaseBinding.radioPrivacy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+		purchaseBinding.radioSubs.setPaintFlags(purchaseBinding.radioSubs.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+		purchaseBinding.radioTerms.setPaintFlags(purchaseBinding.radioTerms.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		purchaseBinding.btAccess.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-		purchaseBinding = this.binding;
-		if(purchaseBinding == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("binding");
-		}
 		purchaseBinding.btAccess.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_subs));
 	}
 
@@ -157,51 +117,32 @@ public final class PurchaseActivity extends DaggerAppCompatActivity {
 		}
 		// Each radio replaces the info text with its raw resource. The file is read again on every
 		// click.
-		purchaseBinding.radioPrivacy.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		purchaseBinding.radioPrivacy.setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View it) {
-				TextView textInfo = PurchaseActivity.getBinding(PurchaseActivity.this).textInfo;
-				textInfo.setText(RawResourceReader.readText((Context) PurchaseActivity.this, R.raw.privacy_policy));
+				PurchaseActivity.getBinding(PurchaseActivity.this).textInfo.setText(RawResourceReader.readText(PurchaseActivity.this, R.raw.privacy_policy));
 			}
-		}));
-		purchaseBinding = this.binding;
-		if(purchaseBinding == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("binding");
-		}
-		purchaseBinding.radioTerms.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		});
+		purchaseBinding.radioTerms.setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View it) {
-				TextView textInfo = PurchaseActivity.getBinding(PurchaseActivity.this).textInfo;
-				textInfo.setText(RawResourceReader.readText((Context) PurchaseActivity.this, R.raw.terms_of_use));
+				PurchaseActivity.getBinding(PurchaseActivity.this).textInfo.setText(RawResourceReader.readText(PurchaseActivity.this, R.raw.terms_of_use));
 			}
-		}));
-		purchaseBinding = this.binding;
-		if(purchaseBinding == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("binding");
-		}
-		purchaseBinding.radioSubs.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		});
+		purchaseBinding.radioSubs.setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View it) {
-				TextView textInfo = PurchaseActivity.getBinding(PurchaseActivity.this).textInfo;
-				textInfo.setText(RawResourceReader.readText((Context) PurchaseActivity.this, R.raw.subscription_info));
+				PurchaseActivity.getBinding(PurchaseActivity.this).textInfo.setText(RawResourceReader.readText(PurchaseActivity.this, R.raw.subscription_info));
 			}
-		}));
-		purchaseBinding = this.binding;
-		if(purchaseBinding == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("binding");
-		}
-		purchaseBinding.btClose.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		});
+		purchaseBinding.btClose.setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View it) {
 				PurchaseActivity.this.finish();
 			}
-		}));
-		purchaseBinding = this.binding;
-		if(purchaseBinding == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("binding");
-		}
-		purchaseBinding.btAccess.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		});
+		purchaseBinding.btAccess.setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View it) {
 				// The product id is fixed here and is not taken from the loaded product.
 				PurchaseActivity.startPurchase(PurchaseActivity.this, "com.carsucocarbi");
 			}
-		}));
+		});
 	}
 
 	private final void loadProducts() {
