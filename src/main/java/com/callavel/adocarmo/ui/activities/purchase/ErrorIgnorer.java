@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Error consumer that drops every error. The shared INSTANCE is passed to subscriptions.
  */
-final class ErrorIgnorer<T> implements Consumer<Throwable> {
+final class ErrorIgnorer implements Consumer<Throwable> {
 	public static final ErrorIgnorer INSTANCE = new ErrorIgnorer();
 	ErrorIgnorer() {
 	}

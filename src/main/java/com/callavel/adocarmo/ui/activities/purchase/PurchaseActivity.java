@@ -29,7 +29,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -38,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
  * BillingManager.
  */
 public final class PurchaseActivity extends DaggerAppCompatActivity {
-	public static final Companion COMPANION = new Companion(null);
+	public static final Companion COMPANION = new Companion();
 	public static final class Companion {
 		public final void start(Activity activity) {
 			Intent intent = new Intent(activity, PurchaseActivity.class);
@@ -56,9 +55,6 @@ public final class PurchaseActivity extends DaggerAppCompatActivity {
 			context.startActivity(intent);
 		}
 		private Companion() {}
-		public /* synthetic */ Companion(DefaultConstructorMarker marker) {
-			this();
-		}
 	}
 
 	/**
